@@ -1,0 +1,37 @@
+package at.seltenix.listener;
+
+import at.seltenix.data.Data;
+import at.seltenix.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class BorderListener implements Listener {
+
+	
+	private Main plugin = Main.getPlugin();
+	@EventHandler
+	public void on(PlayerMoveEvent e) {
+		Player p = e.getPlayer();
+		
+		plugin.getConfig().getString("int.bordersize");
+		
+		// A player more than 25 blocks from the spawn of world Main.world is sent back there. This
+		// runs on every move event, including head turns.
+		if (p.getLocation().distance(Bukkit.getWorld(Main.world).getSpawnLocation()) > 25) {
+			
+			p.teleport(Bukkit.getWorld(Main.world).getSpawnLocation());
+			
+			String exit = plugin.getConfig().getString("messages.border.exit");		
+			exit= exit.replaceAll("&", "§");
+			exit= exit.replaceAll("%player%", p.getDisplayName());
+			exit = exit.replaceAll("%prefix%", Data.prefix);
+			p.sendMessage(exit);
+
+			}
+	}
+
+}

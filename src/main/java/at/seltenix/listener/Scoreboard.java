@@ -1,0 +1,5 @@
+package at.seltenix.listener;
+
+public class Scoreboard {
+
+}
