@@ -49,4 +49,34 @@ class CommandTest extends ServerTest {
 		received(player("Alex"), "§7 Bitte nutze §e/me §cNACHRICHT");
 		notReceived(player("Steve"), "/me §cNACHRICHT");
 	}
+
+	@Test
+	void itemGivesTheItemOfTheIdAndNamesIt() {
+		run("join Steve", "join Alex", "op Steve", "Steve /item 345", "Steve /item", "Alex /item 345");
+		assertEquals("1x COMPASS", player("Steve").getInventory().getItem(1).toString());
+		received(player("Steve"), "Du hast das Item §8[§aCOMPASS§8] §7erfolgreich bekommen");
+		received(player("Steve"), "Bitte nutze §e/item §cID");
+		received(player("Alex"), "title: §cError / §7Kein Recht");
+		assertEquals(null, player("Alex").getInventory().getItem(1));
+	}
+
+	@Test
+	void flyspeedSetsEachLevelWithItsOwnMessage() {
+		run("join Steve", "op Steve", "Steve /flyspeed", "Steve /flyspeed 3", "Steve /flyspeed off");
+		CraftPlayer steve = player("Steve");
+		received(steve, "Bitte nutze §e/flyspeed §cOFF §8oder §c1-5");
+		notReceived(steve, "Kein Recht");
+		int level3 = steve.received.indexOf("fly speed: 0.4");
+		assertEquals("message: §8[§6Lobby§8] §7Du fliegst nun 4x so schnell wie normal", steve.received.get(level3 + 1));
+		received(steve, "fly speed: 0.1");
+		received(steve, "Du fliegst nun wieder normal-schnell");
+	}
+
+	@Test
+	void helpShowsItsPages() {
+		run("join Steve", "Steve /help", "Steve /help features", "Steve /help support");
+		received(player("Steve"), "message: §e/ping §8- §7Rufe deinen Ping ab");
+		received(player("Steve"), "message: §eToggle Slash §8- §7Bessert Commands in Caps aus");
+		received(player("Steve"), "message: §esupport@server.example §8- §7Sende uns eine Email");
+	}
 }

@@ -21,7 +21,7 @@ public class CMD_flyspeed implements CommandExecutor{
 
             if(p.hasPermission("seltenix.cmd.flyspeed") && args.length == 0) {
 
-                String usuague = plugin.getConfig().getString("messages.flyspeed.nopermissions");
+                String usuague = plugin.getConfig().getString("messages.flyspeed.usuague");
                 usuague = usuague.replaceAll("&", "§");
                 usuague = usuague.replaceAll("%prefix%", Data.prefix);
                 usuague = usuague.replaceAll("%player%", p.getDisplayName());
@@ -66,7 +66,7 @@ public class CMD_flyspeed implements CommandExecutor{
 
             if(args[0].equalsIgnoreCase("2")) {
 
-                String two = plugin.getConfig().getString("messages.flyspeed.set1");
+                String two = plugin.getConfig().getString("messages.flyspeed.set2");
                 two = two.replaceAll("&", "§");
                 two = two.replaceAll("%prefix%", Data.prefix);
                 two = two.replaceAll("%player%", p.getDisplayName());
@@ -79,7 +79,7 @@ public class CMD_flyspeed implements CommandExecutor{
 
             if(args[0].equalsIgnoreCase("3")) {
 
-                String three = plugin.getConfig().getString("messages.flyspeed.set1");
+                String three = plugin.getConfig().getString("messages.flyspeed.set3");
                 three = three.replaceAll("&", "§");
                 three = three.replaceAll("%prefix%", Data.prefix);
                 three = three.replaceAll("%player%", p.getDisplayName());
@@ -92,7 +92,7 @@ public class CMD_flyspeed implements CommandExecutor{
 
             if(args[0].equalsIgnoreCase("4")) {
 
-                String four = plugin.getConfig().getString("messages.flyspeed.set1");
+                String four = plugin.getConfig().getString("messages.flyspeed.set4");
                 four = four.replaceAll("&", "§");
                 four = four.replaceAll("%prefix%", Data.prefix);
                 four = four.replaceAll("%player%", p.getDisplayName());
@@ -105,7 +105,7 @@ public class CMD_flyspeed implements CommandExecutor{
 
             if(args[0].equalsIgnoreCase("5")) {
 
-                String five = plugin.getConfig().getString("messages.flyspeed.set1");
+                String five = plugin.getConfig().getString("messages.flyspeed.set5");
                 five = five.replaceAll("&", "§");
                 five = five.replaceAll("%prefix%", Data.prefix);
                 five = five.replaceAll("%player%", p.getDisplayName());

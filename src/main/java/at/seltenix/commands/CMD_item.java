@@ -31,6 +31,7 @@ public class CMD_item implements CommandExecutor {
                 String success = plugin.getConfig().getString("messages.item.success");
                 success = success.replaceAll("&", "§");
                 success = success.replaceAll("%prefix%", Data.prefix);
+                success = success.replaceAll("%item%", item.getType().name());
                 p.sendMessage(success);
 
             } else {

@@ -21,7 +21,7 @@ public class MOTDListener implements Listener {
 		
 		
 		e.setMotd(MOTD);
-		// Sets the slot count shown in the server list to plugin.maxplayers.
-		e.setMaxPlayers(plugin.maxplayers);
+		// Sets the slot count shown in the server list to the configured players.max.
+		e.setMaxPlayers(plugin.getConfig().getInt("players.max"));
 	}
 }

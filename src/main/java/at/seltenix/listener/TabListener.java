@@ -102,7 +102,6 @@ public class TabListener implements Listener {
 			streamer = streamer.replaceAll("&", "§");
 			streamer = streamer.replaceAll("%player%", p.getDisplayName());
 			p.setPlayerListName(streamer);
-			p.setPlayerListName("");
 		} else if (PermissionsEx.getUser(p).inGroup("Premium")) {
 			String premium = plugin.getConfig().getString("tablist.premium");
 			premium = premium.replaceAll("&", "§");

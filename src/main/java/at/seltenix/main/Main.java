@@ -6,6 +6,7 @@ import at.seltenix.commands.CMD_fly;
 import at.seltenix.commands.CMD_flyspeed;
 import at.seltenix.commands.CMD_gm;
 import at.seltenix.commands.CMD_head;
+import at.seltenix.commands.CMD_help;
 import at.seltenix.commands.CMD_invsee;
 import at.seltenix.commands.CMD_item;
 import at.seltenix.commands.CMD_kickall;
@@ -21,6 +22,7 @@ import at.seltenix.data.Data;
 import at.seltenix.listener.AchivementAwardListener;
 import at.seltenix.listener.BlockBreakListener;
 import at.seltenix.listener.BlockPlaceListener;
+import at.seltenix.listener.BorderListener;
 import at.seltenix.listener.ChatListener;
 import at.seltenix.listener.EntitySpawnListener;
 import at.seltenix.listener.FoodLevelListener;
@@ -53,7 +55,7 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	public static String world = "world";
 	/**
-	 * Only used as the default written to "players.max".
+	 * The default written to "players.max". The server list reads the configured value.
 	 */
 	public int maxplayers = 20;
 
@@ -96,6 +98,7 @@ public class Main extends JavaPlugin implements Listener {
 		Bukkit.getPluginManager().registerEvents(new cmd_toggle_slash(), this);
 		Bukkit.getPluginManager().registerEvents(new InteractListener(), this);
 		Bukkit.getPluginManager().registerEvents(new JoinItems(), this);
+		Bukkit.getPluginManager().registerEvents(new BorderListener(), this);
 
 		// -----------------------COMMANDS----------------------
 		getCommand("fix").setExecutor(new CMD_fix());
@@ -113,6 +116,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("invsee").setExecutor(new CMD_invsee());
 		getCommand("gm").setExecutor(new CMD_gm());
 		getCommand("fly").setExecutor(new CMD_fly());
+		getCommand("help").setExecutor(new CMD_help());
 
 		// Needs a loaded world under the name in world. Both calls look it up again.
 		Bukkit.getWorld(world).setPVP(false);
