@@ -24,12 +24,18 @@ public class CMD_rl implements CommandExecutor{
                 String reload = plugin.getConfig().getString("messages.reload.warning");
                 reload = reload.replaceAll("&", "§");
                 reload = reload.replaceAll("%prefix%", Data.prefix);
+
+                String success = plugin.getConfig().getString("messages.reload.success");
+                success = success.replaceAll("&", "§");
+                success = success.replaceAll("%prefix%", Data.prefix);
+
                 Bukkit.broadcastMessage(reload);
                 Bukkit.reload();
                 Bukkit.broadcastMessage("");
                 Bukkit.broadcastMessage("");
                 Bukkit.broadcastMessage("");
                 Bukkit.broadcastMessage("");
+                Bukkit.broadcastMessage(success);
 
             } else {
 
