@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -78,5 +80,123 @@ class CommandTest extends ServerTest {
 		received(player("Steve"), "message: §e/ping §8- §7Rufe deinen Ping ab");
 		received(player("Steve"), "message: §eToggle Slash §8- §7Bessert Commands in Caps aus");
 		received(player("Steve"), "message: §esupport@server.example §8- §7Sende uns eine Email");
+	}
+
+	@Test
+	void spawnTellsThatItIsMissingUntilSetspawn() throws Exception {
+		run("join Steve", "Steve move 5 64 5", "Steve /spawn", "/spawn");
+		assertEquals(2, count(player("Steve"), "§7Der Spawn existiert noch nicht!"));
+		assertEquals("world 5.0 64.0 5.0 yaw 0.0 pitch 0.0", player("Steve").getLocation().toString());
+		assertFalse(output().contains("[console] message"));
+	}
+
+	@Test
+	void fixHidesAndShowsPlayersAgain() {
+		run("join Steve", "join Alex", "op Steve", "Steve /fix", "Steve /fix Alex");
+		received(player("Alex"), "hides Steve");
+		received(player("Alex"), "shows Steve");
+		received(player("Steve"), "Du hast erfolgreich alle Spieler neu geladen!");
+		received(player("Steve"), "shows Alex");
+		received(player("Steve"), "Der Spieler §eAlex §7wurde erfolgreich neu geladen");
+	}
+
+	@Test
+	void chatclearClearsEveryonesOrOnePlayersChat() {
+		run("join Steve", "join Alex", "op Steve", "Steve /chatclear");
+		assertEquals(150, Collections.frequency(player("Alex").received, "message: "));
+		received(player("Alex"), "Der Chat wurde von §cSteve §7geleert.");
+		run("Steve /chatclear Alex");
+		assertEquals(300, Collections.frequency(player("Alex").received, "message: "));
+		received(player("Alex"), "§7Dein Chat wurde geleert");
+		received(player("Steve"), "Du hast den Chat von §c");
+		received(player("Steve"), "sound: CHICKEN_EGG_POP");
+	}
+
+	@Test
+	void tpMovesToTheTargetWithATitle() {
+		run("join Steve", "join Alex", "op Steve", "Alex move 7 64 2", "Steve /tp Alex");
+		assertEquals(player("Alex").getLocation().toString(), player("Steve").getLocation().toString());
+		received(player("Steve"), "title: §eAlex / §7 Du wurdest teleportiert!");
+		received(player("Steve"), "§7Du wurdest teleportiert");
+	}
+
+	@Test
+	void kickallKicksEveryoneWithTheReason() {
+		run("join Steve", "join Alex", "op Steve");
+		CraftPlayer alex = player("Alex");
+		run("Steve /kickall Wartung");
+		received(alex, "kicked: Wartung");
+		assertEquals(0, server.getOnlinePlayers().size());
+	}
+
+	@Test
+	void invseeOpensTheTargetsInventory() {
+		run("join Steve", "join Alex", "op Steve", "Steve /invsee Alex");
+		received(player("Steve"), "opens Alex's inventory [0: 1x COMPASS]");
+		received(player("Steve"), "Lade Inventar von §aAlex");
+	}
+
+	@Test
+	void gmSetsEachGameMode() {
+		run("join Steve", "op Steve");
+		String[] modes = {"SURVIVAL", "CREATIVE", "ADVENTURE", "SPECTATOR"};
+		for (int i = 3; i >= 0; i--) {
+			run("Steve /gm " + i);
+			assertEquals(modes[i], player("Steve").getGameMode().name());
+			received(player("Steve"), "Du bist nun im GameMode §e" + modes[i].charAt(0) + modes[i].substring(1).toLowerCase());
+		}
+		run("Steve /gm");
+		received(player("Steve"), "Bitte nutze §e/gm §c1-3");
+	}
+
+	@Test
+	void flyTurnsFlightOnAndOff() {
+		run("join Steve", "op Steve", "Steve /fly on");
+		CraftPlayer steve = player("Steve");
+		assertEquals(Arrays.asList("allow flight: true", "flying: true"), steve.received.subList(steve.received.size() - 2, steve.received.size()));
+		received(steve, "Du kannst nun fliegen");
+		run("Steve /fly off");
+		assertEquals(Arrays.asList("allow flight: false", "flying: false"), steve.received.subList(steve.received.size() - 2, steve.received.size()));
+		received(steve, "Du kannst nun nicht mehr fliegen");
+	}
+
+	@Test
+	void commandsRefusePlayersWithoutPermission() {
+		run("join Steve", "join Alex", "Alex /fix", "Alex /chatclear", "Alex /tp Steve", "Alex /kickall x", "Alex /invsee Steve", "Alex /gm 1", "Alex /fly on");
+		CraftPlayer alex = player("Alex");
+		received(alex, "Kein Recht §8[Permission §etomtime.cmd.fix§8]");
+		// Seven messages and the title of /tp.
+		assertEquals(8, count(alex, "Kein Recht"));
+		received(alex, "title: §cError / §7Kein Recht");
+		notReceived(alex, "teleported");
+		notReceived(alex, "opens");
+		notReceived(alex, "flight");
+		notReceived(player("Steve"), "kicked");
+		assertFalse(player("Steve").received.contains("message: "));
+		assertEquals("SURVIVAL", alex.getGameMode().name());
+	}
+
+	@Test
+	void commandsTellTheirUsageOnAWrongArgumentCount() {
+		run("join Steve", "op Steve", "Steve /fix a b", "Steve /chatclear a b", "Steve /tp", "Steve /kickall", "Steve /invsee");
+		CraftPlayer steve = player("Steve");
+		received(steve, "Bitte nutze §e/fix §cSPIELERNAME");
+		received(steve, "Bitte nutze §e/chatclear §cSPIELER");
+		received(steve, "sound: FIRE_IGNITE");
+		received(steve, "Bitte nutze §e/tp §cSPIELER");
+		received(steve, "Ein Fehler ist aufgetreten!");
+		received(steve, "title: §cError! / §7Bitte schaue in den Chat!");
+		received(steve, "Bitte nutze §e/invsee §cSPIELER");
+		notReceived(steve, "kicked");
+	}
+
+	@Test
+	void commandsTellWhenTheTargetIsOffline() {
+		run("join Steve", "op Steve", "Steve /fix Bob", "Steve /chatclear Bob", "Steve /tp Bob", "Steve /invsee Bob");
+		CraftPlayer steve = player("Steve");
+		received(steve, "§7Dieser Spieler ist nicht online");
+		assertEquals(2, count(steve, "§7Dieser Spieler ist nicht online!"));
+		received(steve, "Der Spieler §aBob §7ist nicht online");
+		notReceived(steve, "teleported");
 	}
 }

@@ -68,4 +68,80 @@ class ListenerTest extends ServerTest {
 		assertEquals("world 0.0 64.0 0.0 yaw 0.0 pitch 0.0", player("Steve").getLocation().toString());
 		received(player("Steve"), "§7Du darfst die Lobby nicht verlassen!");
 	}
+
+	@Test
+	void onlyCreativePlayersWithPermissionBreakBlocks() throws Exception {
+		run("join Steve", "join Alex", "op Steve", "Steve /gm 1", "Steve place STONE", "Alex /gm 1", "Alex break", "Steve /gm 0", "Steve break");
+		assertEquals(2, output().split("BlockBreakEvent cancelled").length - 1);
+		received(player("Alex"), "§8[§6Lobby§8]§7§7 Kein Recht!");
+		received(player("Steve"), "title: §6Lobby / §7Kein Recht!");
+		run("Steve /gm 1", "Steve break");
+		assertEquals(Material.AIR, player("Steve").getLocation().getBlock().getType());
+	}
+
+	@Test
+	void onlyCreativePlayersWithPermissionPlaceBlocks() throws Exception {
+		run("join Steve", "join Alex", "op Steve", "Steve place STONE", "Alex /gm 1", "Alex place STONE");
+		assertEquals(2, output().split("BlockPlaceEvent cancelled").length - 1);
+		received(player("Alex"), "title: §6Lobby / §7Kein Recht!");
+		received(player("Steve"), "§8[§6Lobby§8]§7§7 Kein Recht!");
+		run("Steve /gm 1", "Steve place STONE");
+		assertEquals(Material.STONE, player("Steve").getLocation().getBlock().getType());
+	}
+
+	@Test
+	void hungerNeverChanges() throws Exception {
+		run("join Steve", "Steve hunger");
+		assertTrue(output().contains("FoodLevelChangeEvent cancelled"));
+	}
+
+	@Test
+	void weatherNeverChanges() throws Exception {
+		run("weather");
+		assertTrue(output().contains("WeatherChangeEvent cancelled"));
+	}
+
+	@Test
+	void noEntitySpawns() throws Exception {
+		run("mob");
+		assertTrue(output().contains("EntitySpawnEvent cancelled"));
+	}
+
+	@Test
+	void noAchievementIsAwarded() throws Exception {
+		run("join Steve", "Steve achievement");
+		assertTrue(output().contains("PlayerAchievementAwardedEvent cancelled"));
+	}
+
+	@Test
+	void chatUsesTheDefaultFormatAndShowsPercentSigns() {
+		run("join Steve", "Steve chat 100% %s sicher");
+		received(player("Steve"), "chat: §fSteve §8» §f100% %s sicher");
+	}
+
+	@Test
+	void chatFormatFollowsTheFirstMatchingGroup() throws Exception {
+		new File("plugins/PermissionsEx").mkdirs();
+		Files.write(new File("plugins/PermissionsEx/permissions.yml").toPath(), "users:\n  Steve:\n    group: [Owner, Admin]\n  Alex:\n    group: [Owner]\n".getBytes("UTF-8"));
+		run("join Steve", "join Alex", "Steve chat hi", "Alex chat ho");
+		received(player("Steve"), "chat: §cAdmin §8| §fSteve §8» §fhi");
+		received(player("Steve"), "chat: §4Owner §8| §fAlex §8» §fho");
+	}
+
+	@Test
+	void anUnknownCommandIsCancelledAndAKnownOneRuns() throws Exception {
+		run("join Steve", "Steve /foo bar", "Steve /PING");
+		received(player("Steve"), "§7Der Command §8[§6/foo bar§8] §7wurde nicht gefunden!");
+		notReceived(player("Steve"), "Unknown command");
+		received(player("Steve"), "Dein Ping");
+		assertTrue(output().contains("PlayerCommandPreprocessEvent cancelled"));
+	}
+
+	@Test
+	void chatStartingWithSevenRunsTheCommand() {
+		run("join Steve", "Steve chat 7spawn");
+		assertEquals(2, count(player("Steve"), "§7Der Spawn existiert noch nicht!"));
+		received(player("Steve"), "Dein Kommando wurde korregiert! §8[§e 7 §7-> §e/ §8]");
+		notReceived(player("Steve"), "chat:");
+	}
 }
