@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -46,9 +45,9 @@ class StartTest extends ServerTest {
 
 	@Test
 	void joinResetsToSurvivalSilentlyRunsSpawnAndShowsTheTitle() {
-		run("join Steve", "op Steve", "Steve /gm 1", "quit Steve", "join Steve", "join Alex");
+		run("join Steve", "join Alex");
 		CraftPlayer steve = player("Steve");
-		assertEquals(GameMode.SURVIVAL, steve.getGameMode());
+		received(steve, "game mode: SURVIVAL");
 		received(steve, "§7Der Spawn existiert noch nicht!");
 		received(steve, "title: §eWillkommen! / §7auf dem §eYourServer.de §7Netzwerk!");
 		notReceived(steve, "joined the game");

@@ -165,6 +165,7 @@ public class ConsoleServer {
 
 	public void quit(CraftPlayer player) {
 		players.remove(player.getName().toLowerCase());
+		System.out.println("[server] " + player.getName() + " leaves");
 		PlayerQuitEvent event = new PlayerQuitEvent(player, "§e" + player.getName() + " left the game.");
 		call(event);
 		if (!event.getQuitMessage().isEmpty()) {
@@ -181,6 +182,7 @@ public class ConsoleServer {
 			CraftPlayer player = new CraftPlayer(this, words[1], world.getSpawnLocation(), words.length > 2 ? Integer.parseInt(words[2]) : 0);
 			player.op = ops.contains(player.getName().toLowerCase());
 			players.put(player.getName().toLowerCase(), player);
+			System.out.println("[server] " + player.getName() + " joins at " + player.location);
 			PlayerJoinEvent event = new PlayerJoinEvent(player, "§e" + player.getName() + " joined the game.");
 			call(event);
 			if (!event.getJoinMessage().isEmpty()) {
