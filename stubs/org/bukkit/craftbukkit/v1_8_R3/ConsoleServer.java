@@ -55,8 +55,8 @@ public class ConsoleServer {
 
 	public final PluginManager pluginManager = new PluginManager();
 	public HelpMap helpMap;
-	public final World world = new World("world");
-	public final ConsoleCommandSender console = new ConsoleCommandSender() {
+	private final World world = new World("world");
+	private final ConsoleCommandSender console = new ConsoleCommandSender() {
 		public void sendMessage(String message) { System.out.println("[console] message: " + message); }
 		public String getName() { return "CONSOLE"; }
 		public boolean hasPermission(String name) { return true; }
