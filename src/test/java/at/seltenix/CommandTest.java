@@ -108,7 +108,7 @@ class CommandTest extends ServerTest {
 		run("Steve /chatclear Alex");
 		assertEquals(300, Collections.frequency(player("Alex").received, "message: "));
 		received(player("Alex"), "§7Dein Chat wurde geleert");
-		received(player("Steve"), "Du hast den Chat von §c");
+		received(player("Steve"), "Du hast den Chat von §cAlex §7geleert");
 		received(player("Steve"), "sound: CHICKEN_EGG_POP");
 	}
 

@@ -58,7 +58,7 @@ public class CMD_cc implements CommandExecutor {
 
                         String chatclear_admin = plugin.getConfig().getString("messages.chatclear.chatclear.admin");
                         chatclear_admin = chatclear_admin.replaceAll("&", "§");
-                        chatclear_admin = chatclear_admin.replaceAll("%player%", p.getName());
+                        chatclear_admin = chatclear_admin.replaceAll("%player%", p1.getName());
                         chatclear_admin = chatclear_admin.replaceAll("%prefix%", Data.prefix);
                         p.sendMessage(chatclear_admin);
 
