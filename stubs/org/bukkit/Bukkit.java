@@ -9,6 +9,7 @@ import org.bukkit.craftbukkit.v1_8_R3.ConsoleServer;
 import org.bukkit.entity.Player;
 import org.bukkit.help.HelpMap;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
@@ -20,6 +21,10 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return server.pluginManager;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.scheduler;
 	}
 
 	public static World getWorld(String name) {

@@ -38,7 +38,11 @@ public class Location implements Cloneable {
 	public float getPitch() { return pitch; }
 	public void setPitch(float pitch) { this.pitch = pitch; }
 
+	/** As on a 1.8 server, two places in different worlds have no distance. */
 	public double distance(Location other) {
+		if (world != other.world) {
+			throw new IllegalArgumentException("Cannot measure distance between different worlds");
+		}
 		return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2));
 	}
 

@@ -1,6 +1,7 @@
 package at.seltenix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -8,9 +9,12 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_8_R3.ConsoleServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.junit.jupiter.api.Test;
 
 class ListenerTest extends ServerTest {
@@ -61,12 +65,16 @@ class ListenerTest extends ServerTest {
 	}
 
 	@Test
-	void theBorderSendsBackWhoLeavesTheLobby() {
+	void theBorderSendsBackWhoLeavesTheLobby() throws Exception {
 		run("join Steve", "Steve move 20 64 15");
 		notReceived(player("Steve"), "teleported");
 		run("Steve move 20 64 16");
 		assertEquals("world 0.0 64.0 0.0 yaw 0.0 pitch 0.0", player("Steve").getLocation().toString());
 		received(player("Steve"), "§7Du darfst die Lobby nicht verlassen!");
+		player("Steve").teleport(new Location(new World("nether"), 100, 64, 0));
+		server.pluginManager.callEvent(new PlayerMoveEvent(player("Steve")));
+		assertEquals("nether 100.0 64.0 0.0 yaw 0.0 pitch 0.0", player("Steve").getLocation().toString());
+		assertFalse(output().contains("could not pass"));
 	}
 
 	@Test

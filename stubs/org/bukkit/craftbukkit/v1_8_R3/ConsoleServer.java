@@ -49,12 +49,15 @@ import org.bukkit.help.HelpTopic;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class ConsoleServer {
 
 	public final PluginManager pluginManager = new PluginManager();
 	public HelpMap helpMap;
+	public final BukkitScheduler scheduler = new BukkitScheduler();
+	private final Thread mainThread = Thread.currentThread();
 	private final World world = new World("world");
 	private final ConsoleCommandSender console = new ConsoleCommandSender() {
 		public void sendMessage(String message) { System.out.println("[console] message: " + message); }
@@ -135,8 +138,14 @@ public class ConsoleServer {
 		return players.size();
 	}
 
-	/** Runs "label args" for the sender; an unknown label or an error in the executor is told to it. */
+	/**
+	 * Runs "label args" for the sender; an unknown label or an error in the executor is told to it.
+	 * Only the main thread may run commands.
+	 */
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+		if (Thread.currentThread() != mainThread) {
+			throw new IllegalStateException("Asynchronous command dispatch: /" + commandLine);
+		}
 		String[] words = commandLine.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
@@ -173,8 +182,16 @@ public class ConsoleServer {
 		}
 	}
 
-	/** Handles one console line (see the README). */
+	/** Handles one console line (see the README), then runs the tasks that it scheduled. */
 	public void line(String line) {
+		try {
+			handle(line);
+		} finally {
+			scheduler.runTasks();
+		}
+	}
+
+	private void handle(String line) {
 		String[] words = line.trim().split(" +");
 		if (line.trim().startsWith("/")) {
 			dispatchCommand(console, line.trim().substring(1));
@@ -224,7 +241,16 @@ public class ConsoleServer {
 			}
 		} else if (words[1].equals("chat")) {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, rest.substring(4).trim());
-			if (!call(event)) {
+			// As on a 1.8 server, chat events are called off the main thread.
+			boolean[] cancelled = new boolean[1];
+			Thread chat = new Thread(() -> cancelled[0] = call(event));
+			chat.start();
+			try {
+				chat.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			if (!cancelled[0]) {
 				String shown = String.format(event.getFormat(), player.getDisplayName(), event.getMessage());
 				System.out.println("[chat] " + shown);
 				for (CraftPlayer each : players.values()) {

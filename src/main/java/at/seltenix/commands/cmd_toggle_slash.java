@@ -23,7 +23,8 @@ public class cmd_toggle_slash implements Listener {
 				// dispatchCommand takes the command without a slash, so only the "7" is stripped.
 				String cmd = e.getMessage().substring(1);
 				new StringBuilder("/").append(cmd).toString();
-				Bukkit.dispatchCommand(p, cmd);
+				// The chat event runs off the main thread, so the command is handed to it.
+				Bukkit.getScheduler().runTask(plugin, () -> Bukkit.dispatchCommand(p, cmd));
 				// Cancelling keeps the typed line out of public chat.
 				e.setCancelled(true);
 				p.sendMessage(" ");

@@ -17,11 +17,11 @@ public class BorderListener implements Listener {
 	public void on(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		
-		plugin.getConfig().getString("int.bordersize");
+		int bordersize = plugin.getConfig().getInt("int.bordersize");
 		
-		// A player more than 25 blocks from the spawn of world Main.world is sent back there. This
-		// runs on every move event, including head turns.
-		if (p.getLocation().distance(Bukkit.getWorld(Main.world).getSpawnLocation()) > 25) {
+		// A player in world Main.world more than int.bordersize (25 by default) blocks from its
+		// spawn is sent back there. This runs on every move event, including head turns.
+		if (Bukkit.getWorld(Main.world).equals(p.getLocation().getWorld()) && p.getLocation().distance(Bukkit.getWorld(Main.world).getSpawnLocation()) > bordersize) {
 			
 			p.teleport(Bukkit.getWorld(Main.world).getSpawnLocation());
 			

@@ -141,6 +141,7 @@ public class Main extends JavaPlugin implements Listener {
 		getConfig().addDefault("tablist.footer", "&eBester Server!");
 
 		getConfig().addDefault("players.max", maxplayers);
+		getConfig().addDefault("int.bordersize", 25);
 
 		getConfig().addDefault("messages.MOTD", "&7Deine MOTD!");
 		// Most messages contain "%prefix%" as a placeholder for the "prefix" value above. They
