@@ -54,18 +54,21 @@ class CommandTest extends ServerTest {
 
 	@Test
 	void itemGivesTheItemOfTheIdAndNamesIt() {
-		run("join Steve", "join Alex", "op Steve", "Steve /item 345", "Steve /item", "Alex /item 345");
+		run("join Steve", "join Alex", "op Steve", "Steve /item 345", "Steve /item", "Steve /item abc", "Steve /item 9999", "Alex /item 345");
 		assertEquals("1x COMPASS", player("Steve").getInventory().getItem(1).toString());
 		received(player("Steve"), "Du hast das Item §8[§aCOMPASS§8] §7erfolgreich bekommen");
-		received(player("Steve"), "Bitte nutze §e/item §cID");
+		assertEquals(3, count(player("Steve"), "Bitte nutze §e/item §cID"));
+		assertEquals(null, player("Steve").getInventory().getItem(2));
 		received(player("Alex"), "title: §cError / §7Kein Recht");
 		assertEquals(null, player("Alex").getInventory().getItem(1));
 	}
 
 	@Test
 	void flyspeedSetsEachLevelWithItsOwnMessage() {
-		run("join Steve", "op Steve", "Steve /flyspeed", "Steve /flyspeed 3", "Steve /flyspeed off");
+		run("join Steve", "op Steve", "Steve /flyspeed", "Steve /flyspeed 3", "Steve /flyspeed off", "join Alex", "Alex /flyspeed 3");
 		CraftPlayer steve = player("Steve");
+		notReceived(player("Alex"), "fly speed");
+		received(player("Alex"), "§7Kein Recht");
 		received(steve, "Bitte nutze §e/flyspeed §cOFF §8oder §c1-5");
 		notReceived(steve, "Kein Recht");
 		int level3 = steve.received.indexOf("fly speed: 0.4");
@@ -127,6 +130,8 @@ class CommandTest extends ServerTest {
 		run("Steve /kickall Wartung");
 		received(alex, "kicked: Wartung");
 		assertEquals(0, server.getOnlinePlayers().size());
+		run("join Steve", "/kickall Wartung");
+		assertEquals(0, server.getOnlinePlayers().size());
 	}
 
 	@Test
@@ -174,6 +179,13 @@ class CommandTest extends ServerTest {
 		notReceived(player("Steve"), "kicked");
 		assertFalse(player("Steve").received.contains("message: "));
 		assertEquals("SURVIVAL", alex.getGameMode().name());
+	}
+
+	@Test
+	void playerCommandsTellTheConsoleAnError() throws Exception {
+		run("join Steve", "/tp Steve", "/chatclear", "/fix", "/fly on", "/flyspeed 1", "/gm 1", "/head Steve", "/item 345", "/me hi", "/ping", "/setspawn");
+		assertEquals(12, output().split("\\[console\\] message: §8\\[§6Lobby§8\\]§7 Ein Fehler ist aufgetreten!").length);
+		assertFalse(output().contains("internal error"));
 	}
 
 	@Test

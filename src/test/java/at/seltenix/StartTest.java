@@ -28,8 +28,9 @@ class StartTest extends ServerTest {
 	void lobbyReloadRereadsTheConfig() throws Exception {
 		File file = new File("plugins/LobbySystem/config.yml");
 		Files.write(file.toPath(), new String(Files.readAllBytes(file.toPath()), "UTF-8").replace("&7Deine MOTD!", "Neu").getBytes("UTF-8"));
-		run("join Steve", "Steve /lobby reload", "ping");
+		run("join Steve", "Steve /lobby reload", "ping", "/lobby reload");
 		received(player("Steve"), "§8[§6Lobby§8]§7 Plugin wurde erfolgreich reloaded");
+		assertTrue(output().contains("[console] message: §8[§6Lobby§8]§7 Plugin wurde erfolgreich reloaded"));
 		assertTrue(output().contains("[ping] Neu - 1/20 slots"));
 	}
 

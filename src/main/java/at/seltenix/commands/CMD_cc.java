@@ -16,6 +16,11 @@ public class CMD_cc implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p = (Player) sender;
 
         if(cmd.getName().equalsIgnoreCase("chatclear")) {
@@ -36,7 +41,7 @@ public class CMD_cc implements CommandExecutor {
                     chatclear_global = chatclear_global.replaceAll("%prefix%", Data.prefix);
                     Bukkit.broadcastMessage(chatclear_global);
 
-                    return false;
+                    return true;
 
                 } else if (args.length == 1) {
 
@@ -64,7 +69,7 @@ public class CMD_cc implements CommandExecutor {
 
                         p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 0.6f, 1.0f);
 
-                        return false;
+                        return true;
 
                     } else {
 

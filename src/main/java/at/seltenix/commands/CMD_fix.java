@@ -16,6 +16,11 @@ public class CMD_fix implements CommandExecutor{
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p = (Player) sender;
 
         if(cmd.getName().equalsIgnoreCase("fix")) {
@@ -29,8 +34,8 @@ public class CMD_fix implements CommandExecutor{
                         all.hidePlayer(p);
                         all.showPlayer(p);
 
-                        p.hidePlayer(p);
-                        p.showPlayer(p);
+                        p.hidePlayer(all);
+                        p.showPlayer(all);
 
                     }
 

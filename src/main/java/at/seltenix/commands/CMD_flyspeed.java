@@ -17,6 +17,11 @@ public class CMD_flyspeed implements CommandExecutor{
 
         if(cmd.getName().equalsIgnoreCase("flyspeed")) {
 
+            if(!(sender instanceof Player)) {
+                sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+                return true;
+            }
+
             Player p = (Player) sender;
 
             if(p.hasPermission("seltenix.cmd.flyspeed") && args.length == 0) {
@@ -35,6 +40,18 @@ public class CMD_flyspeed implements CommandExecutor{
             if(args.length == 0) {
 
                 return false;
+
+            }
+
+            if(!p.hasPermission("seltenix.cmd.flyspeed")) {
+
+                String noperm = plugin.getConfig().getString("messages.flyspeed.nopermissions");
+                noperm = noperm.replaceAll("&", "§");
+                noperm = noperm.replaceAll("%prefix%", Data.prefix);
+                noperm = noperm.replaceAll("%player%", p.getDisplayName());
+                p.sendMessage(noperm);
+
+                return true;
 
             }
 

@@ -14,6 +14,11 @@ public class CMD_gm implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p  = (Player)sender;
         if(cmd.getName().equalsIgnoreCase("gm")) {
 

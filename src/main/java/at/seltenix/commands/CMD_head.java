@@ -18,6 +18,11 @@ public class CMD_head implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p = (Player) sender;
 
         if(p.hasPermission("seltenix.cmd.head")) {
@@ -34,7 +39,7 @@ public class CMD_head implements CommandExecutor {
                 String success = plugin.getConfig().getString("messages.head.success");
                 success = success.replaceAll("&", "§");
                 success = success.replaceAll("%prefix%", Data.prefix);
-                success = success.replaceAll("%headowner%", args[0]);
+                success = success.replace("%headowner%", args[0]);
                 p.sendMessage(success);
 
             } else {

@@ -3,13 +3,12 @@ package at.seltenix.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CMD_help implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player p = (Player) sender;
+        CommandSender p = sender;
 
         if(cmd.getName().equalsIgnoreCase("help")) {
 
@@ -53,6 +52,6 @@ public class CMD_help implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

@@ -16,6 +16,11 @@ public class CMD_invsee implements CommandExecutor{
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p = (Player) sender;
 
         if(p.hasPermission("seltenix.cmd.invsee")) {
@@ -38,7 +43,7 @@ public class CMD_invsee implements CommandExecutor{
                     String noton = plugin.getConfig().getString("messages.invsee.player_not_online");
                     noton = noton.replaceAll("&", "§");
                     noton = noton.replaceAll("%prefix%", Data.prefix);
-                    noton = noton.replaceAll("%typedplayer%", args[0]);
+                    noton = noton.replace("%typedplayer%", args[0]);
                     p.sendMessage(noton);
 
                 }

@@ -17,11 +17,17 @@ public class CMD_item implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p = (Player) sender;
 
         if(p.hasPermission("seltenix.cmd.item")) {
 
-            if(args.length == 1) {
+            // Only a number that names an item gives it; anything else gets the usage.
+            if(args.length == 1 && args[0].matches("\\d{1,9}") && Material.getMaterial(Integer.parseInt(args[0])) != null) {
 
                 int ID = Integer.parseInt(args[0]);
 

@@ -16,9 +16,9 @@ public class CMD_kickall implements CommandExecutor{
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
-        if(p.hasPermission("seltenix.cmd.kickall")) {
+        if(sender.hasPermission("seltenix.cmd.kickall")) {
 
             if(args.length == 1) {
 
@@ -32,12 +32,12 @@ public class CMD_kickall implements CommandExecutor{
 
                 String error = plugin.getConfig().getString("messages.kickall.error");
                 error = error.replaceAll("&", "§");
-                error = error.replaceAll("%player%", p.getName());
-                error = error.replaceAll("%displayname%", p.getDisplayName());
+                error = error.replaceAll("%player%", sender.getName());
+                error = error.replaceAll("%displayname%", p != null ? p.getDisplayName() : sender.getName());
                 error = error.replaceAll("%prefix%", Data.prefix);
-                p.sendMessage(error);
+                sender.sendMessage(error);
 
-                p.sendTitle("§cError!", "§7Bitte schaue in den Chat!");
+                if(p != null) p.sendTitle("§cError!", "§7Bitte schaue in den Chat!");
 
             }
 

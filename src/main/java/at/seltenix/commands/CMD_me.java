@@ -13,6 +13,11 @@ public class CMD_me implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
+            return true;
+        }
+
         Player p = (Player) sender;
 
         if(args.length == 0) {

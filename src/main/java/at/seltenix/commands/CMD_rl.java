@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class CMD_rl implements CommandExecutor{
@@ -19,7 +18,7 @@ public class CMD_rl implements CommandExecutor{
 
         if(cmd.getName().equalsIgnoreCase("rl")) {
 
-            if(sender instanceof ConsoleCommandSender) {
+            if(!(sender instanceof Player)) {
 
                 String reload = plugin.getConfig().getString("messages.reload.warning");
                 reload = reload.replaceAll("&", "§");

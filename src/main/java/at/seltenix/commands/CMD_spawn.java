@@ -68,8 +68,7 @@ public class CMD_spawn implements CommandExecutor {
 				p.sendMessage(successfully);
 				
 				
-		// Returning false makes Bukkit also send the usage text registered for this command.
-		return false;
+		return true;
 	}
 
 }

@@ -15,10 +15,10 @@ public class CMD_tp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p  = (Player) sender;
+		Player p  = sender instanceof Player ? (Player) sender : null;
 		// The seltenix.cmd.tp permission gates the whole command. Without it the player gets an
 		// error title and the no_perm message.
-		if (p.hasPermission("seltenix.cmd.tp")) {
+		if (sender.hasPermission("seltenix.cmd.tp")) {
 		if(!(sender instanceof Player)) {
 			sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
 		}else {
@@ -72,8 +72,7 @@ public class CMD_tp implements CommandExecutor {
 		noperm = noperm.replaceAll("%prefix%", Data.prefix);
 		p.sendMessage(noperm);
 	}
-		// As in the spawn command, false also triggers Bukkit's usage text.
-		return false;
+		return true;
 	}
 
 }

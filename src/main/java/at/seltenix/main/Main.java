@@ -41,7 +41,6 @@ import at.seltenix.listener.WeatherListener;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -275,14 +274,13 @@ public class Main extends JavaPlugin implements Listener {
 	 * Handles only "lobby reload" with exactly one argument. Every other input does nothing.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("lobby")) {
 			if (args.length == 1) {
 				if (args[0].equalsIgnoreCase("reload")) {
 					// Reloads the config from disk only. Listeners and commands keep their
 					// existing instances.
 					reloadConfig();
-					p.sendMessage(Data.prefix + "§7 Plugin wurde erfolgreich reloaded");
+					sender.sendMessage(Data.prefix + "§7 Plugin wurde erfolgreich reloaded");
 				}
 			}
 		}
