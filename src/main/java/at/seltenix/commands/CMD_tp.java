@@ -22,21 +22,20 @@ public class CMD_tp implements CommandExecutor {
 		if(!(sender instanceof Player)) {
 			sender.sendMessage(Data.prefix + "§7 Ein Fehler ist aufgetreten!");
 		}else {
-			Player senderPlayer = (Player) sender;
 			// Only exactly one argument, the target name, teleports. Any other count gets the
 			// usage message.
 			if(args.length == 1) {
 				// Returns null when no online player matches the name.
 				Player target = Bukkit.getPlayer(args[0]);
 				if(target != null) {
-					senderPlayer.teleport(target);
+					p.teleport(target);
 					
 					String tpsucc = plugin.getConfig().getString("messages.tp.successfully");		
 					tpsucc = tpsucc.replaceAll("&", "§");
 					// %player% is filled with the sender's own display name, not the target's.
 					tpsucc = tpsucc.replaceAll("%player%", p.getDisplayName());
 					tpsucc = tpsucc.replaceAll("%prefix%", Data.prefix);
-					senderPlayer.sendMessage(tpsucc);
+					p.sendMessage(tpsucc);
 					
 					// The title shows the target's name to the player who was moved.
 					p.sendTitle("§e" + target.getDisplayName(), "§7 Du wurdest teleportiert!");
@@ -48,7 +47,7 @@ public class CMD_tp implements CommandExecutor {
 			notonline = notonline.replaceAll("&", "§");
 			notonline = notonline.replaceAll("%player%", p.getDisplayName());
 			notonline = notonline.replaceAll("%prefix%", Data.prefix);
-			senderPlayer.sendMessage(notonline);
+			p.sendMessage(notonline);
 			
 		
 		}
@@ -58,7 +57,7 @@ public class CMD_tp implements CommandExecutor {
 				usuague = usuague.replaceAll("&", "§");
 				usuague = usuague.replaceAll("%player%", p.getDisplayName());
 				usuague = usuague.replaceAll("%prefix%", Data.prefix);
-				senderPlayer.sendMessage(usuague);
+				p.sendMessage(usuague);
 				
 		}
 		}

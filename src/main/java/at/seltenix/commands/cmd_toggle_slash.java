@@ -22,7 +22,6 @@ public class cmd_toggle_slash implements Listener {
 			return;	
 				// dispatchCommand takes the command without a slash, so only the "7" is stripped.
 				String cmd = e.getMessage().substring(1);
-				new StringBuilder("/").append(cmd).toString();
 				// The chat event runs off the main thread, so the command is handed to it.
 				Bukkit.getScheduler().runTask(plugin, () -> Bukkit.dispatchCommand(p, cmd));
 				// Cancelling keeps the typed line out of public chat.
